@@ -22,7 +22,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Bound service that turns fused location fixes into distance, speed and average speed. These are
@@ -112,10 +111,6 @@ public class LocationService extends Service implements LocationListener, Google
 
         MapFragment.loc = mCurrentLocation;
 
-        // This runs before speed is recomputed below, so the display and the limit check use the
-        // speed from the previous fix.
-        updateUI();
-
 
         if(MainActivity.unit.equals("kmph")) {
             // m/s to km/h
@@ -134,6 +129,8 @@ public class LocationService extends Service implements LocationListener, Google
             speed = location.getSpeed();
         }
 
+        // After the speed of this fix is known, so the display and the limit check use it.
+        updateUI();
     }
 
 
@@ -150,11 +147,9 @@ public class LocationService extends Service implements LocationListener, Google
             long diff = MainActivity.endTime-MainActivity.startTime;
 
 
-            // toMinutes truncates, and dividing by 60 then gives hours in whole-minute steps:
-            // 150000 ms gives 2 min, which is 0.0333 h. In the first minute this is 0, so the
-            // division yields Infinity, or NaN while distance is also 0.
-            float diff_min = TimeUnit.MILLISECONDS.toMinutes(diff)/60.0f;
-            AVG_SPEED = (distance/diff_min);
+            // The exact elapsed time in hours: 150000 ms is 0.04167 h.
+            double diff_hours = diff/3600000.0;
+            AVG_SPEED = (distance/diff_hours);
             Log.e("AVERAGE SPEED , ",AVG_SPEED+"");
 
 
@@ -235,8 +230,8 @@ public class LocationService extends Service implements LocationListener, Google
 
     @Override
     public boolean onUnbind(Intent intent) {
-        // Also clears distance, so the next bind starts a fresh trip. MAX_SPEED and AVG_SPEED are
-        // not reset here.
+        // Also clears distance, and MAX_SPEED and AVG_SPEED are reset below, so the next bind
+        // starts a fresh trip.
         stopLocationUpdates();
         if (mGoogleApiClient.isConnected()) {
             mGoogleApiClient.disconnect();
@@ -245,6 +240,8 @@ public class LocationService extends Service implements LocationListener, Google
         lStart=null;
         lEnd=null;
         distance=0;
+        MAX_SPEED=0;
+        AVG_SPEED=0;
 
 
 

@@ -1,8 +1,15 @@
 package com.garleria.gps.hud.speedometer.odometer;
 
+import android.Manifest;
 import android.app.ProgressDialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.IBinder;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -33,6 +40,21 @@ public class MainActivity extends AppCompatActivity {
     static int speed_limit = 0;
     static MediaPlayer mp;
 
+    /**
+     * True from the start of a trip until it is saved. The screens read the service's statics, so
+     * the connection itself needs nothing.
+     */
+    private boolean status;
+    private final ServiceConnection sc = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,10 +70,32 @@ public class MainActivity extends AppCompatActivity {
         locate.setMessage("Locating…");
         mp = MediaPlayer.create(this, R.raw.alarm);
 
-        findViewById(R.id.digital).setOnClickListener(v -> show(new DigitalFragment()));
-        findViewById(R.id.analog).setOnClickListener(v -> show(new AnalogFragment()));
-        findViewById(R.id.map).setOnClickListener(v -> show(new MapFragment()));
-        findViewById(R.id.history).setOnClickListener(v -> show(new HistoryFragment()));
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+        }
+
+        // Starts a trip, then pauses (p = 1) and resumes (p = 0) it. The word names the next step.
+        calculate_button.setOnClickListener(v -> {
+            if (!status) {
+                startTime = System.currentTimeMillis();
+                p = 0;
+                locate.show();
+                bindService(new Intent(this, LocationService.class), sc, BIND_AUTO_CREATE);
+                status = true;
+                calculate_button.setText("Pause");
+            } else if (p == 0) {
+                p = 1;
+                calculate_button.setText("Resume");
+            } else {
+                p = 0;
+                calculate_button.setText("Pause");
+            }
+        });
+
+        findViewById(R.id.digital_btn).setOnClickListener(v -> show(new DigitalFragment()));
+        findViewById(R.id.analog_btn).setOnClickListener(v -> show(new AnalogFragment()));
+        findViewById(R.id.map_btn).setOnClickListener(v -> show(new MapFragment()));
+        findViewById(R.id.history_btn).setOnClickListener(v -> show(new HistoryFragment()));
 
         show(new DigitalFragment());
     }

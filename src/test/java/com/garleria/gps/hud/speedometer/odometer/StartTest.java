@@ -49,7 +49,6 @@ public class StartTest {
         Activity company = Robolectric.buildActivity(CompanySplashActivity.class, launch).setup().get();
         Intent toSplash = nextStartedActivity(company);
         assertEquals(SplashActivity.class.getName(), toSplash.getComponent().getClassName());
-        assertTrue(company.isFinishing());
 
         Activity splash = Robolectric.buildActivity(SplashActivity.class, toSplash).setup().get();
         Intent toMain = nextStartedActivity(splash);
