@@ -19,8 +19,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     private static final String DATABASE_NAME = "Track_History";
     private static final String tbl_record = "Record" ;
     /**
-     * Tracking_Name is the primary key. addData fills it with the clock time ("hh:mm:a"), so two
-     * trips saved in the same minute, even on different days, get the same key.
+     * Tracking_Name is the primary key. addData fills it with the date and time to the
+     * millisecond, so each saved trip gets its own key.
      */
     private static final String tracking_name = "Tracking_Name" ;
     private static final String max_speed = "Max_Speed";

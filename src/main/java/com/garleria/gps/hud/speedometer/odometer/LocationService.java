@@ -220,11 +220,12 @@ public class LocationService extends Service implements LocationListener, Google
         }
 
     /**
-     * The record name is the clock time, e.g. "03:45:PM", and the date is "yyyy-MM-dd". addData
-     * reads the statics, so call it before onUnbind clears distance.
+     * The record name is the date and time to the millisecond, e.g. "2026-12-17 15:45:09.120", so
+     * saves at other times don't collide, and the date is "yyyy-MM-dd". addData reads the statics,
+     * so call it before onUnbind clears distance.
      */
     static void addData(){
-        TrackHistory trackHistory = new TrackHistory(new SimpleDateFormat("hh:mm:a", Locale.getDefault()).format(new Date()),new DecimalFormat("#.##").format(MAX_SPEED),new DecimalFormat("#.###").format(distance) ,new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime()),new DecimalFormat("#.###").format(AVG_SPEED));
+        TrackHistory trackHistory = new TrackHistory(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault()).format(new Date()),new DecimalFormat("#.##").format(MAX_SPEED),new DecimalFormat("#.###").format(distance) ,new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime()),new DecimalFormat("#.###").format(AVG_SPEED));
         MainActivity.dbHandler.addRecord(trackHistory);
     }
 

@@ -92,6 +92,16 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
+        // Saves the running trip, then ends it: LocationService.onUnbind clears it.
+        saveTracking.setOnClickListener(v -> {
+            if (status) {
+                LocationService.addData();
+                unbindService(sc);
+                status = false;
+                calculate_button.setText("Start");
+            }
+        });
+
         findViewById(R.id.digital_btn).setOnClickListener(v -> show(new DigitalFragment()));
         findViewById(R.id.analog_btn).setOnClickListener(v -> show(new AnalogFragment()));
         findViewById(R.id.map_btn).setOnClickListener(v -> show(new MapFragment()));
