@@ -125,8 +125,8 @@ public class LocationService extends Service implements LocationListener, Google
 
 
         else if(MainActivity.unit.equals("mph")) {
-            // No conversion happens here, so speed stays in the m/s reported by Location.
-            speed = location.getSpeed();
+            // m/s to mph
+            speed = location.getSpeed() * 2.23694;
         }
 
         // After the speed of this fix is known, so the display and the limit check use it.

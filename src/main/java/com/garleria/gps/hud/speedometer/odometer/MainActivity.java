@@ -11,9 +11,14 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.text.InputType;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 
 /**
  * Hosts the Digital, Analog, Map and History screens in one container. Its statics are the state
@@ -102,6 +107,11 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
+        heads_up_btn.setOnClickListener(v -> {
+            headsup = -headsup;
+            scaleChange(findViewById(R.id.container));
+        });
+
         findViewById(R.id.digital_btn).setOnClickListener(v -> show(new DigitalFragment()));
         findViewById(R.id.analog_btn).setOnClickListener(v -> show(new AnalogFragment()));
         findViewById(R.id.map_btn).setOnClickListener(v -> show(new MapFragment()));
@@ -112,6 +122,35 @@ public class MainActivity extends AppCompatActivity {
 
     private void show(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.km_h:
+                unit = "kmph";
+                return true;
+            case R.id.mph:
+                unit = "mph";
+                return true;
+            case R.id.speed_limit:
+                EditText input = new EditText(this);
+                input.setInputType(InputType.TYPE_CLASS_NUMBER);
+                new AlertDialog.Builder(this).setTitle("Speed limit").setView(input)
+                        .setPositiveButton("OK", (dialog, which) -> {
+                            String value = input.getText().toString();
+                            // An empty field turns the alarm off.
+                            speed_limit = value.isEmpty() ? 0 : Integer.parseInt(value);
+                        }).show();
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     static void scaleChange(View view) {
