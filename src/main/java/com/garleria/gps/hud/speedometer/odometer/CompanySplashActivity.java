@@ -40,6 +40,8 @@ public class CompanySplashActivity extends AppCompatActivity {
         }
     }
 
+    private Timer timerObj;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -53,7 +55,7 @@ public class CompanySplashActivity extends AppCompatActivity {
 
 
 
-        Timer timerObj = new Timer();
+        timerObj = new Timer();
 
         // run() executes on the Timer's own background thread, not the main thread.
         TimerTask timerTaskObj = new TimerTask() {
@@ -69,5 +71,12 @@ public class CompanySplashActivity extends AppCompatActivity {
         // After 5000 ms (five seconds), SplashActivity replaces this screen, and finish() keeps it
         // off the back stack.
         timerObj.schedule(timerTaskObj, 5000);
+    }
+
+    /** A re-created screen schedules its own timer, so this one must not fire as well. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timerObj.cancel();
     }
 }

@@ -133,6 +133,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 history_list.add(trackHistory);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
 
 
 

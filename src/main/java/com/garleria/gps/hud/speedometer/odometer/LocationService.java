@@ -34,7 +34,7 @@ public class LocationService extends Service implements LocationListener, Google
     Location mCurrentLocation;
     Location lStart,lEnd;
     /**
-     * distance is in km. MAX_SPEED and AVG_SPEED are in km/h when unit is "kmph".
+     * distance is in km. MAX_SPEED is in the unit of the fixes, km/h or mph; AVG_SPEED is in km/h.
      */
     static double distance, tot_dist,MAX_SPEED,AVG_SPEED;
     static double prev_speed, curr_speed;
@@ -88,7 +88,10 @@ public class LocationService extends Service implements LocationListener, Google
     }
 
     protected void stopLocationUpdates() {
-        LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+        // The client may not have connected yet, and removing updates then throws.
+        if (mGoogleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+        }
         // Resets the trip distance, so addData must run before unbinding or it saves 0.
         distance = 0;
 
@@ -127,6 +130,9 @@ public class LocationService extends Service implements LocationListener, Google
         else if(MainActivity.unit.equals("mph")) {
             // m/s to mph
             speed = location.getSpeed() * 2.23694;
+            if(speed> MAX_SPEED){
+                MAX_SPEED = speed;
+            }
         }
 
         // After the speed of this fix is known, so the display and the limit check use it.
@@ -162,8 +168,7 @@ public class LocationService extends Service implements LocationListener, Google
 
 
 
-        // At or above the limit, only the alarm sound plays and no view is updated on that fix. A
-        // limit of 0 turns the check off.
+        // At or above the limit the alarm sound plays as well. A limit of 0 turns the check off.
         if(speed>=MainActivity.speed_limit && MainActivity.speed_limit !=0){
             MainActivity.mp.start();
 
@@ -179,9 +184,6 @@ public class LocationService extends Service implements LocationListener, Google
 
         }
 
-
-
-        else {
             // A fragment's static views stay null until its view is created, so this check skips
             // fragments that were never opened.
             if (AnalogFragment.speedometer != null) {
@@ -211,12 +213,11 @@ public class LocationService extends Service implements LocationListener, Google
                 Log.e("AVERAGE SPEED , C",""+AVG_SPEED);
 
             }
-        }
-   // lStart advances only while p is 0. After a pause, the next counted segment is a straight line
-   // from the last counted point.
-   lStart = lEnd;
 
         }
+        // lStart advances while paused too, so the first segment after a pause leaves out the
+        // travel made during it.
+        lStart = lEnd;
         }
 
     /**

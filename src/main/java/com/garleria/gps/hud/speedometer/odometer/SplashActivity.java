@@ -9,17 +9,26 @@ import java.util.TimerTask;
 
 public class SplashActivity extends AppCompatActivity {
 
+    private final Timer timer = new Timer();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
         // As in CompanySplashActivity, run() executes on the Timer's thread.
-        new Timer().schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             public void run() {
                 startActivity(new Intent(SplashActivity.this, MainActivity.class));
                 finish();
             }
         }, 2000);
+    }
+
+    /** As in CompanySplashActivity, only the current screen's timer may fire. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 }

@@ -35,6 +35,7 @@ public class OptionsTest extends AppTestBase {
         startTrip();
         fix(0, 10);
         assertEquals("22", text(R.id.speed));
+        assertEquals(22.37, LocationService.MAX_SPEED, 0.01);
         shadowOf(activity).clickMenuItem(R.id.km_h);
         fix(0, 10);
         assertEquals("36", text(R.id.speed));
@@ -57,6 +58,7 @@ public class OptionsTest extends AppTestBase {
         assertFalse(MainActivity.mp.isPlaying());
         fix(0.003, 20);
         assertTrue(MainActivity.mp.isPlaying());
+        assertEquals("72", text(R.id.speed));
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,13 +47,16 @@ public class StartTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(CompanySplashActivity.class.getName(), launch.getComponent().getClassName());
 
-        Activity company = Robolectric.buildActivity(CompanySplashActivity.class, launch).setup().get();
+        // A rotation re-creates each splash screen; the next screen still starts once.
+        Activity company = Robolectric.buildActivity(CompanySplashActivity.class, launch).setup().recreate().get();
         Intent toSplash = nextStartedActivity(company);
         assertEquals(SplashActivity.class.getName(), toSplash.getComponent().getClassName());
 
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, toSplash).setup().get();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, toSplash).setup().recreate().get();
         Intent toMain = nextStartedActivity(splash);
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        Thread.sleep(1000);
+        assertNull(shadowOf(splash).getNextStartedActivity());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof DigitalFragment);

@@ -38,6 +38,8 @@ public class TrackingTest extends AppTestBase {
         assertEquals(km, LocationService.distance, 1e-9);
         click(R.id.calculate_button);
         assertEquals("Pause", text(R.id.calculate_button));
+        fix(0.01, 5);
+        assertEquals(km, LocationService.distance, 1e-9);
 
         // Ending the trip clears it for the next one.
         service.unbind();
