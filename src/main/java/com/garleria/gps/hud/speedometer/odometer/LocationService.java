@@ -141,9 +141,9 @@ public class LocationService extends Service implements LocationListener, Google
 
 
     private void updateUI() {
-        if(MainActivity.p==0){
-            // distanceTo returns metres, so 250 m adds 0.25 km. Distance is counted only while p
-            // is 0.
+        if(MainActivity.paused==0){
+            // distanceTo returns metres, so 250 m adds 0.25 km. Distance is counted only
+            // while paused is 0.
             distance = distance + (lStart.distanceTo(lEnd)) / 1000.0;
 
 

@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * 0 while a trip is counted, 1 while it is paused.
      */
-    static int p;
+    static int paused;
     static long startTime, endTime;
     /**
      * In the current unit; 0 turns the alarm off.
@@ -79,20 +79,21 @@ public class MainActivity extends AppCompatActivity {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         }
 
-        // Starts a trip, then pauses (p = 1) and resumes (p = 0) it. The word names the next step.
+        // Starts a trip, then pauses (paused = 1) and resumes (paused = 0) it. The word names the
+        // next step.
         calculate_button.setOnClickListener(v -> {
             if (!status) {
                 startTime = System.currentTimeMillis();
-                p = 0;
+                paused = 0;
                 locate.show();
                 bindService(new Intent(this, LocationService.class), sc, BIND_AUTO_CREATE);
                 status = true;
                 calculate_button.setText("Pause");
-            } else if (p == 0) {
-                p = 1;
+            } else if (paused == 0) {
+                paused = 1;
                 calculate_button.setText("Resume");
             } else {
-                p = 0;
+                paused = 0;
                 calculate_button.setText("Pause");
             }
         });
