@@ -26,7 +26,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     private static final String max_speed = "Max_Speed";
     private static final String distance = "Distance";
     private static final String date = "Tracking_Date";
-    private static final String speed = "Avg_Speed";
+    private static final String avg_speed = "Avg_Speed";
     /**
      * Raising this runs onUpgrade, which drops the table and loses all stored history.
      */
@@ -54,7 +54,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                                                 +
                                                 " TEXT, "
                                                 +
-                                                speed
+                                                avg_speed
                                                 +
                                                 " TEXT "
                                                 +
@@ -94,7 +94,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         contentValues.put(max_speed,trackHistory.getMax_Speed());
         contentValues.put(distance,trackHistory.getDistance_covered());
         contentValues.put(date,trackHistory.getTracking_date());
-        contentValues.put(speed,trackHistory.getAverage_speed());
+        contentValues.put(avg_speed,trackHistory.getAverage_speed());
 
        // insert returns -1 when the row is rejected, for example on a duplicate Tracking_Name.
        long id = db.insert(tbl_record,null,contentValues);
