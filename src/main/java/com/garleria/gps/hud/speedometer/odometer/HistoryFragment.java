@@ -80,7 +80,6 @@ public class HistoryFragment extends Fragment {
 
 
         View view =  getLayoutInflater().inflate(R.layout.rate_dialog,null);
-        getLayoutInflater();
         builder =     new AlertDialog.Builder(getActivity(),R.style.MyDialogTheme);
         builder.setView(view);
 
